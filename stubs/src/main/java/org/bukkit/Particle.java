@@ -1,0 +1,4 @@
+// Stand-in for the Spigot 1.12 API (see README.md).
+package org.bukkit;
+
+public enum Particle { MOB_APPEARANCE }
