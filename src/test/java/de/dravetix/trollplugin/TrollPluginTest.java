@@ -70,7 +70,7 @@ public class TrollPluginTest {
                 "Alice click 0", "Alice /opengui", "Alice click 14", "Alice click 0", "Alice /opengui", "Alice click 22",
                 "Alice click 0");
         assertFalse(clicks.contains(" takes "));
-        assertEquals(3, clicks.split("exception in ", -1).length - 1);
+        assertFalse(clicks.contains("exception in "));
     }
 
     @Test
@@ -78,6 +78,10 @@ public class TrollPluginTest {
         assertTrue(run("Alice /opengui", "Alice click 12").contains("Alice opens §cAll Players\n"
                 + "  0 SKULL_ITEM:3 name=null localized=Alice lore=[]\n  1 SKULL_ITEM:3 name=null localized=Bob lore=[]\n"));
         assertTrue(run("Alice click 1").contains("Alice opens §cPlayer Features\n"));
+        for (int i = 0; i < 26; i++) {
+            run("join P" + i);
+        }
+        assertTrue(run("Alice /opengui", "Alice click 12").endsWith("  26 SKULL_ITEM:3 name=null localized=P24 lore=[]\n"));
     }
 
     @Test

@@ -81,7 +81,7 @@ public class eventsfeaturesgui implements Listener {
             Player plr = (Player) event.getWhoClicked();
 
 
-            if (event.getCurrentItem().getItemMeta().getLocalizedName().equals("BlockBreakEvent")) {
+            if ("BlockBreakEvent".equals(event.getCurrentItem().getItemMeta().getLocalizedName())) {
                 plr.closeInventory();
                 if (onfirstbreak == 14) {
                     new block();
@@ -95,7 +95,7 @@ public class eventsfeaturesgui implements Listener {
                 }
             }
 
-            else if (event.getCurrentItem().getItemMeta().getLocalizedName().equals("EnteringEndEvent")) {
+            else if ("EnteringEndEvent".equals(event.getCurrentItem().getItemMeta().getLocalizedName())) {
                 plr.closeInventory();
                 if (onenterend == 14) {
                     new changingportals();

@@ -53,7 +53,7 @@ public class fakemessagesgui implements Listener {
             Player plr = (Player) event.getWhoClicked();
 
 
-            if (event.getCurrentItem().getItemMeta().getLocalizedName().equals("Herobrine")) {
+            if ("Herobrine".equals(event.getCurrentItem().getItemMeta().getLocalizedName())) {
                 plr.closeInventory();
                 Bukkit.getServer().broadcastMessage("§eHerobrine joined the game");
                 for (Player targets : Bukkit.getServer().getOnlinePlayers()) {

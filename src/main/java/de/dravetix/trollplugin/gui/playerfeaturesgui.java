@@ -64,20 +64,24 @@ public class playerfeaturesgui implements Listener {
             Player plr = (Player) event.getWhoClicked();
 
 
-            if (event.getCurrentItem().getItemMeta().getLocalizedName().equals("Jumpscare")) {
+            if ("Jumpscare".equals(event.getCurrentItem().getItemMeta().getLocalizedName())) {
                 plr.closeInventory();
                 Server server = Bukkit.getServer();
                 new playersgui();
-                target = server.getPlayer(playersgui.selectedPlayerName);
+                target = server.getPlayer(playersgui.selectedPlayerName.get(plr.getName()));
+                if (target == null)
+                    return;
                 target.playSound(target.getLocation(), Sound.ENTITY_HORSE_DEATH, 10, 0);
                 target.spawnParticle(Particle.MOB_APPEARANCE, target.getLocation(),1);
             }
 
-            else if (event.getCurrentItem().getItemMeta().getLocalizedName().equals("Kicks Player with a Troll Message")) {
+            else if ("Kicks Player with a Troll Message".equals(event.getCurrentItem().getItemMeta().getLocalizedName())) {
                 plr.closeInventory();
                 Server server = Bukkit.getServer();
                 new playersgui();
-                target = server.getPlayer(playersgui.selectedPlayerName);
+                target = server.getPlayer(playersgui.selectedPlayerName.get(plr.getName()));
+                if (target == null)
+                    return;
                 target.kickPlayer("Due to safety reasons, you were kicked.\nYour Name + IP: " + target.getName() + " + " + target.getAddress());
             }
 

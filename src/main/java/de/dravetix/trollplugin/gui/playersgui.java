@@ -1,5 +1,8 @@
 package de.dravetix.trollplugin.gui;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
@@ -13,7 +16,7 @@ import org.bukkit.inventory.meta.SkullMeta;
 
 public class playersgui implements Listener {
     private Inventory inv;
-    public static String selectedPlayerName;
+    public static Map<String, String> selectedPlayerName = new HashMap<>();
 
     public void create(Player plr) {
         createGui(plr);
@@ -35,6 +38,8 @@ public class playersgui implements Listener {
         }
         int index = 0;
         for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+            if (index == 27)
+                break;
             ItemStack plrhead = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
             SkullMeta plrhead_meta = (SkullMeta) plrhead.getItemMeta();
             plrhead_meta.setLocalizedName(p.getName());
@@ -55,7 +60,7 @@ public class playersgui implements Listener {
             switch (event.getCurrentItem().getType()) {
                 case SKULL_ITEM:
                     plr.closeInventory();
-                    selectedPlayerName = event.getCurrentItem().getItemMeta().getLocalizedName();
+                    selectedPlayerName.put(plr.getName(), event.getCurrentItem().getItemMeta().getLocalizedName());
                     new playerfeaturesgui().create(plr);
                     break;
             }
