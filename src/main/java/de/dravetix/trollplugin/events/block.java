@@ -14,7 +14,6 @@ public class block implements Listener {
     public void onBreak(BlockBreakEvent event) {
         if (active) {
             active = false;
-            new eventsfeaturesgui();
             eventsfeaturesgui.onfirstbreak = 14;
             event.getPlayer().sendTitle("§c§lTACTICAL NUKE", "§§", 20, 40, 20);
             for (int i = 0; i < 12; i++) {

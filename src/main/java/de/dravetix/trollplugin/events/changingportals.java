@@ -15,7 +15,6 @@ public class changingportals implements Listener {
             if (event.getPlayer().getWorld().equals(Bukkit.getWorld("world_the_end")))
                 if (active) {
                     active = false;
-                    new eventsfeaturesgui();
                     eventsfeaturesgui.onenterend = 14;
                     event.getPlayer().getInventory().clear();
                     event.getPlayer().setHealth(0);

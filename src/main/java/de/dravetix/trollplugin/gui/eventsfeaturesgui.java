@@ -84,12 +84,10 @@ public class eventsfeaturesgui implements Listener {
             if ("BlockBreakEvent".equals(event.getCurrentItem().getItemMeta().getLocalizedName())) {
                 plr.closeInventory();
                 if (onfirstbreak == 14) {
-                    new block();
                     block.active = true;
                     onfirstbreak = 5;
                 }
                 else if (onfirstbreak == 5) {
-                    new block();
                     block.active = false;
                     onfirstbreak = 14;
                 }
@@ -98,12 +96,10 @@ public class eventsfeaturesgui implements Listener {
             else if ("EnteringEndEvent".equals(event.getCurrentItem().getItemMeta().getLocalizedName())) {
                 plr.closeInventory();
                 if (onenterend == 14) {
-                    new changingportals();
                     changingportals.active = true;
                     onenterend = 5;
                 }
                 else if (onenterend == 5) {
-                    new changingportals();
                     changingportals.active = false;
                     onenterend = 14;
                 }

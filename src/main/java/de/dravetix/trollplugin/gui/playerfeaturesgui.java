@@ -67,7 +67,6 @@ public class playerfeaturesgui implements Listener {
             if ("Jumpscare".equals(event.getCurrentItem().getItemMeta().getLocalizedName())) {
                 plr.closeInventory();
                 Server server = Bukkit.getServer();
-                new playersgui();
                 target = server.getPlayer(playersgui.selectedPlayerName.get(plr.getName()));
                 if (target == null)
                     return;
@@ -78,7 +77,6 @@ public class playerfeaturesgui implements Listener {
             else if ("Kicks Player with a Troll Message".equals(event.getCurrentItem().getItemMeta().getLocalizedName())) {
                 plr.closeInventory();
                 Server server = Bukkit.getServer();
-                new playersgui();
                 target = server.getPlayer(playersgui.selectedPlayerName.get(plr.getName()));
                 if (target == null)
                     return;
