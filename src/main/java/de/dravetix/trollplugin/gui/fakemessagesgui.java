@@ -56,8 +56,8 @@ public class fakemessagesgui implements Listener {
             if ("Herobrine".equals(event.getCurrentItem().getItemMeta().getLocalizedName())) {
                 plr.closeInventory();
                 Bukkit.getServer().broadcastMessage("§eHerobrine joined the game");
-                for (Player targets : Bukkit.getServer().getOnlinePlayers()) {
-                    targets.playSound(targets.getLocation(), Sound.ENTITY_LIGHTNING_THUNDER, 10, 0);
+                for (Player target : Bukkit.getServer().getOnlinePlayers()) {
+                    target.playSound(target.getLocation(), Sound.ENTITY_LIGHTNING_THUNDER, 10, 0);
                 }
                 BukkitScheduler scheduler = Bukkit.getScheduler();
                 scheduler.runTaskLater(JavaPlugin.getProvidingPlugin(TrollPlugin.class), new Runnable() {

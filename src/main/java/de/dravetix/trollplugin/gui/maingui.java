@@ -22,7 +22,7 @@ public class maingui implements Listener, CommandExecutor {
 
     private void initializeItems() {
         ItemStack showplayers = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
-        ItemStack creative = new ItemStack(Material.GRASS);
+        ItemStack fakemessages = new ItemStack(Material.GRASS);
         ItemStack events = new ItemStack(Material.COMMAND);
         for (int i = 0; i < 27; i++) {
             ItemStack filler = new ItemStack(Material.STAINED_GLASS_PANE);
@@ -36,10 +36,10 @@ public class maingui implements Listener, CommandExecutor {
         showplayers.setItemMeta(showplayers_meta);
         inv.setItem(12, showplayers);
 
-           ItemMeta creative_meta = creative.getItemMeta();
-        creative_meta.setLocalizedName("Fake Join/Leave Message");
-        creative.setItemMeta(creative_meta);
-        inv.setItem(14, creative);
+           ItemMeta fakemessages_meta = fakemessages.getItemMeta();
+        fakemessages_meta.setLocalizedName("Fake Join/Leave Message");
+        fakemessages.setItemMeta(fakemessages_meta);
+        inv.setItem(14, fakemessages);
 
         ItemMeta events_meta = events.getItemMeta();
         events_meta.setLocalizedName("Event Settings");
