@@ -12,7 +12,6 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
-import org.bukkit.inventory.meta.SkullMeta;
 
 public class playersgui implements Listener {
     private Inventory inv;
@@ -41,7 +40,7 @@ public class playersgui implements Listener {
             if (index == 27)
                 break;
             ItemStack plrhead = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
-            SkullMeta plrhead_meta = (SkullMeta) plrhead.getItemMeta();
+            ItemMeta plrhead_meta = plrhead.getItemMeta();
             plrhead_meta.setLocalizedName(p.getName());
             plrhead.setItemMeta(plrhead_meta);
             inv.setItem(index, plrhead);

@@ -3,7 +3,6 @@ package org.bukkit.inventory;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
-import org.bukkit.inventory.meta.SkullMeta;
 
 public class ItemStack {
     private final Material type;
@@ -21,7 +20,7 @@ public class ItemStack {
     public ItemStack(Material type, int amount, short damage) {
         this.type = type;
         this.damage = damage;
-        meta = type == Material.SKULL_ITEM ? new SkullMeta() : new ItemMeta();
+        meta = new ItemMeta();
     }
 
     public Material getType() {
